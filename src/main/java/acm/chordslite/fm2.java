@@ -1,0 +1,370 @@
+package acm.chordslite;
+
+import anywheresoftware.b4a.BA;
+
+public class fm2 {
+private static fm2 mostCurrent = new fm2();
+public static Object getObject() {
+    throw new RuntimeException("Code module does not support this method.");
+}
+ public anywheresoftware.b4a.keywords.Common __c = null;
+public acm.chordslite.main _main = null;
+public acm.chordslite.activite _activite = null;
+public acm.chordslite.fc _fc = null;
+public acm.chordslite.starter _starter = null;
+public acm.chordslite.reconnaitre _reconnaitre = null;
+public acm.chordslite.exercices _exercices = null;
+public acm.chordslite.recoptions _recoptions = null;
+public acm.chordslite.optionsgen _optionsgen = null;
+public acm.chordslite.fm _fm = null;
+public acm.chordslite.recstats _recstats = null;
+public acm.chordslite.entrainement _entrainement = null;
+public acm.chordslite.stats _stats = null;
+public acm.chordslite.nomsinstruments _nomsinstruments = null;
+public static String  _process_globals() throws Exception{
+return "";
+}
+public static anywheresoftware.b4a.objects.collections.Map  _phrasesparniveau(anywheresoftware.b4a.BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _r = null;
+ //BA.debugLineNum = 66;BA.debugLine="Sub PhrasesParNiveau() As Map";
+ //BA.debugLineNum = 67;BA.debugLine="Dim r As Map : r.Initialize";
+_r = new anywheresoftware.b4a.objects.collections.Map();
+ //BA.debugLineNum = 67;BA.debugLine="Dim r As Map : r.Initialize";
+_r.Initialize();
+ //BA.debugLineNum = 68;BA.debugLine="r.Put(0,\"\")";
+_r.Put((Object)(0),(Object)(""));
+ //BA.debugLineNum = 69;BA.debugLine="r.Put(1,\"I-IV-I-V-I_I-V-I-IV-V_I-IV-V-I-V_I-V-I-";
+_r.Put((Object)(1),(Object)("I-IV-I-V-I_I-V-I-IV-V_I-IV-V-I-V_I-V-I-IV-I"));
+ //BA.debugLineNum = 70;BA.debugLine="r.Put(2,\"I-VI-IV-V-I_I-V-VI-IV-V_I-VI-IV-V-VI\")";
+_r.Put((Object)(2),(Object)("I-VI-IV-V-I_I-V-VI-IV-V_I-VI-IV-V-VI"));
+ //BA.debugLineNum = 71;BA.debugLine="r.Put(3,\"I-IV-II-V-I_I-IV-II-V-VI_I-VI-II-V-I_I";
+_r.Put((Object)(3),(Object)("I-IV-II-V-I_I-IV-II-V-VI_I-VI-II-V-I_I-VI-II-V-VI_I-VI-IV-II-V_I-II-V-I-V_I-II-V-VI-V"));
+ //BA.debugLineNum = 72;BA.debugLine="r.Put(4,\"I-III-IV-V-I_I-III-IV-V-VI_I-III-IV-II-";
+_r.Put((Object)(4),(Object)("I-III-IV-V-I_I-III-IV-V-VI_I-III-IV-II-V_I-VI-III-IV-V_I-III-II-V-I_I-III-II-V-VI"));
+ //BA.debugLineNum = 73;BA.debugLine="r.Put(5,\"I-I\u00e1-IV-V-I_I-I\u00e1-IV-V-I\u00e1_I-IV-I\u00e4-V";
+_r.Put((Object)(5),(Object)("I-I\u00e1-IV-V-I_I-I\u00e1-IV-V-I\u00e1_I-IV-I\u00e4-V-I_I-IV-I\u00e4-V-I\u00e1_I-IV\u00e1-I\u00e4-V-I_I-IV\u00e1-I\u00e4-V-I\u00e1_I-V\u00e4-I\u00e1-IV-V_I-V\u00e4-I\u00e1-II\u00e1-V_I-I\u00e1-II\u00e1-V-I_I-I\u00e1-II\u00e1-V-I\u00e1_I-I\u00e1-II\u00e1-V-VI_I-II\u00e1-I\u00e4-V-I_I-II\u00e1-I\u00e4-V-I\u00e1_I-II\u00e1-I\u00e4-V-VI_I-V-I-IV\u00e4-I_I-IV-II\u00e1-V-I_I-IV-II\u00e1-V-I\u00e1_I-IV-II\u00e1-V-VI_I-IV\u00e1-II\u00e1-V-I_I-IV\u00e1-II\u00e1-V-I\u00e1_I-IV\u00e1-II\u00e1-V-VI_I-VI-II\u00e1-V-I_I-VI-II\u00e1-V-I\u00e1_I-VI-II\u00e1-V-VI_I-V\u00e1-I-IV-V_I-V\u00e1-I-II\u00e1-V_I-V\u00e1-I-IV\u00e1-V_I-V\u00e1-I-IV\u00e4-I"));
+ //BA.debugLineNum = 74;BA.debugLine="r.Put(6,\"I-V\u00d3\u00cc-I\u00e1-IV-V_I-V\u00d3\u00cc-I\u00e1-II\u00e1-V_I";
+_r.Put((Object)(6),(Object)("I-V\u00d3\u00cc-I\u00e1-IV-V_I-V\u00d3\u00cc-I\u00e1-II\u00e1-V_I-I\u00e1-IV-V\u00e9-I_I-I\u00e1-IV-V\u00e9-I\u00e1_I-I\u00e1-IV-V\u00e9-VI_I-I\u00e1-II\u00e1-V\u00e9-I_I-I\u00e1-II\u00e1-V\u00e9-I\u00e1_I-I\u00e1-II\u00e1-V\u00e9-VI_I-IV-II\u00e1-V\u00e9-I_I-IV-II\u00e1-V\u00e9-I\u00e1_I-IV-II\u00e1-V\u00e9-VI_I-VI-II\u00e1-V\u00e9-I_I-VI-II\u00e1-V\u00e9-I\u00e1_I-VI-II\u00e1-V\u00e9-VI_I-IV\u00e1-II\u00e1-V\u00e9-I_I-IV\u00e1-II\u00e1-V\u00e9-I\u00e1_I-IV\u00e1-II\u00e1-V\u00e9-VI_I-I\u00e1-V-V\u00d6-I\u00e1_I-IV-V-V\u00d6-I\u00e1_I-II\u00e1-V-V\u00d6-I\u00e1_I-IV\u00e1-V-V\u00d6-I\u00e1_I-V\u00e5-I-IV-V_I-V\u00e5-I-II\u00e1-V_I-V\u00e5-I-IV\u00e1-V_I-V\u00e5-I-IV\u00e4-I"));
+ //BA.debugLineNum = 75;BA.debugLine="r.Put(7,\"I-V\u00e5-I-IV\u00e9-V_I-V\u00e5-I-IV\u00e5-V_I-V\u00e5-I-IV\u00d3\u00cc-V\u00e1_I-V\u00d3\u00cc-I\u00e1-IV";
+_r.Put((Object)(7),(Object)("I-V\u00e5-I-IV\u00e9-V_I-V\u00e5-I-IV\u00e5-V_I-V\u00e5-I-IV\u00d3\u00cc-V\u00e1_I-V\u00d3\u00cc-I\u00e1-IV\u00e9-V_I-I\u00e1-IV\u00e9-V\u00e9-I_I-I\u00e1-IV\u00e9-V\u00e9-I\u00e1_I-I\u00e1-IV\u00e9-V\u00e9-VI_I-IV\u00e9-II-V\u00e9-I_I-IV\u00e9-II-V\u00e9-I\u00e1_I-IV\u00e9-II-V\u00e9-VI_I-IV\u00e9-I\u00e4-V\u00e9-I_I-IV\u00e9-I\u00e4-V\u00e9-I\u00e1_I-IV\u00e9-I\u00e4-V\u00e9-VI_I-V\u00e9-VI-IV\u00e9-V_I-VI-IV\u00e9-V\u00e9-I_I-VI-IV\u00e9-V\u00e9-I\u00e1_I-VI-IV\u00e9-V\u00e9-VI_I-VI-IV7-II-V"));
+ //BA.debugLineNum = 76;BA.debugLine="r.Put(8,\"I-V\u00e5-I-VI\u00e9-V_I-VI\u00e9-IV\u00e9-II-V_I-VI\u00e9-IV\u00e9-V\u00e9-I_I-VI\u00e9-IV\u00e9-V\u00e9-I\u00e1_I-VI\u00e9-IV\u00e9-V\u00e9-VI\")";
+_r.Put((Object)(8),(Object)("I-V\u00e5-I-VI\u00e9-V_I-VI\u00e9-IV\u00e9-II-V_I-VI\u00e9-IV\u00e9-V\u00e9-I_I-VI\u00e9-IV\u00e9-V\u00e9-I\u00e1_I-VI\u00e9-IV\u00e9-V\u00e9-VI"));
+ //BA.debugLineNum = 77;BA.debugLine="r.Put(9,\"I-V\u00e5-I-II\u00e9-V_I-V\u00e5-I-II\u00e5-V_I-V\u00e5-I-II\u00d3\u00cc-V_I";
+_r.Put((Object)(9),(Object)("I-V\u00e5-I-II\u00e9-V_I-V\u00e5-I-II\u00e5-V_I-V\u00e5-I-II\u00d3\u00cc-V_I-V\u00e5-I-II\u00d6-V\u00e1_I-V\u00d3\u00cc-I\u00e1-II\u00e5-V_I-I\u00e1-IV\u00e9-II\u00e9-V_I-I\u00e1-II\u00e5-V\u00e9-I_I-I\u00e1-II\u00e5-V\u00e9-I\u00e1_I-I\u00e1-II\u00e5-V\u00e9-VI_I-IV\u00e9-II\u00e9-V\u00e9-I_I-IV\u00e9-II\u00e9-V\u00e9-I\u00e1_I-IV\u00e9-II\u00e9-V\u00e9-VI_I-II\u00e5-I\u00e4-V\u00e9-I_I-II\u00e5-I\u00e4-V\u00e9-I\u00e1_I-II\u00e5-I\u00e4-V\u00e9-VI_I-V\u00e9-VI\u00e9-II\u00e5-V_I-V\u00e9-VI\u00e9-II\u00e9-V_I-VI\u00e9-IV\u00e9-II\u00e9-V_I-VI\u00e9-II\u00d3\u00cc-V\u00e9-I_I-VI\u00e9-II\u00d3\u00cc-V\u00e9-I\u00e1_I-VI\u00e9-II\u00d3\u00cc-V\u00e9-VI_I-VI\u00e9-II\u00e9-V\u00e9-I_I-VI\u00e9-II\u00e9-V\u00e9-I\u00e1_I-VI\u00e9-II\u00e9-V\u00e9-VI"));
+ //BA.debugLineNum = 78;BA.debugLine="r.Put(10,\"I-V\u00e5-I-V\u00e9/V-V_I-V\u00e5-I-V\u00e5/V-V_I-V\u00d3\u00cc-I";
+_r.Put((Object)(10),(Object)("I-V\u00e5-I-V\u00e9/V-V_I-V\u00e5-I-V\u00e5/V-V_I-V\u00d3\u00cc-I\u00e1-V\u00e9/V-V_I-I\u00e1-IV-V\u00e9/V-V_I-I\u00e1-IV-V\u00e5/V-V_I-IV-V\u00e9/V-V\u00e9-I_I-IV-V\u00e9/V-V\u00e9-I\u00e1_I-IV-V\u00e9/V-V\u00e9-VI_I-IV-V\u00e5/V-V\u00e9-I_I-IV-V\u00e5/V-V\u00e9-I\u00e1_I-IV-V\u00e5/V-V\u00e9-VI_I-V\u00e5/V-I\u00e4-V\u00e9-I_I-V\u00e5/V-I\u00e4-V\u00e9-I\u00e1_I-V\u00e5/V-I\u00e4-V\u00e9-VI_I-V\u00e9-VI-V\u00e9/V-V_I-V\u00e9-VI-V\u00e5/V-V_I-VI-IV-V\u00e9/V-V\u00e9_I-VI-IV-V\u00e5/V-V\u00e9_I-VI-II\u00e1-V\u00e5/V-V\u00e9"));
+ //BA.debugLineNum = 79;BA.debugLine="r.Put(11,\"I-V\u00d6/IV-IV\u00e1-II\u00e1-V_I-V\u00d6/IV-IV6-V\u00e5/V-V";
+_r.Put((Object)(11),(Object)("I-V\u00d6/IV-IV\u00e1-II\u00e1-V_I-V\u00d6/IV-IV6-V\u00e5/V-V_I-V\u00e5/IV-IV-V\u00e5/V-V_I-V\u00e5/IV-IV-V\u00e9-I_I-V\u00e5/IV-IV-V\u00e9-I\u00e1_I-V\u00e5/IV-IV-V\u00e9-VI_I-V\u00d6/IV-IV\u00e1-V\u00e9-I_I-V\u00d6/IV-IV\u00e1-V\u00e9-I\u00e1_I-V\u00d6/IV-IV\u00e1-V\u00e9-VI_I-V\u00e5/IV-IV-V\u00e9/V-V_I-V\u00e5/IV-IV-V\u00e9/V-V\u00e1"));
+ //BA.debugLineNum = 80;BA.debugLine="r.Put(12,\"I*-V\u00d3\u00cc/VI-VI-IV-V_I*-V\u00d3\u00cc/VI-VI-II\u00e1-V";
+_r.Put((Object)(12),(Object)("I*-V\u00d3\u00cc/VI-VI-IV-V_I*-V\u00d3\u00cc/VI-VI-II\u00e1-V_I*-V\u00d3\u00cc/VI-VI-V\u00e5/V-V_I-V\u00e9/VI-VI-IV-V_I-V\u00e9/VI-VI-II\u00e1-V_I-V\u00e9/VI-VI-II-V_I-V\u00e9/VI-VI-V\u00e5/V-V_I-V\u00e9/VI-IV-V\u00e5/V-V_I-V\u00e9/VI-IV-V\u00e9-I_I-V\u00e9/VI-IV-V\u00e9-I\u00e1_I-V\u00e9/VI-IV-V\u00e9-VI"));
+ //BA.debugLineNum = 81;BA.debugLine="r.Put(13,\"I-V\u00e5/II-II-V\u00d6/V-V\u00e1_I-V\u00e5/II-II-V\u00e5/V-";
+_r.Put((Object)(13),(Object)("I-V\u00e5/II-II-V\u00d6/V-V\u00e1_I-V\u00e5/II-II-V\u00e5/V-V_I-V\u00e5/II-II-V\u00e5-I_I-V\u00e5/II-II-V\u00e9-I_I-V\u00e5/II-II-V\u00e9-I\u00e1_I-V\u00e5/II-II-V\u00e9-VI_I-IV-V\u00d3\u00cc/II-II-V\u00e1_I-IV-V\u00d3\u00cc/II-II-V_I-V\u00e9/II-II-V\u00e9-I_I-V\u00e9/II-II-V\u00e9-I\u00e1_I-V\u00e9/II-II-V\u00e9-VI"));
+ //BA.debugLineNum = 83;BA.debugLine="Return r";
+return _r;
+}
+public static anywheresoftware.b4a.objects.collections.Map  _phrasesparniveauandroid5(anywheresoftware.b4a.BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _r = null;
+ //BA.debugLineNum = 86;BA.debugLine="Sub PhrasesParNiveauAndroid5() As Map";
+ //BA.debugLineNum = 87;BA.debugLine="Dim r As Map : r.Initialize";
+_r = new anywheresoftware.b4a.objects.collections.Map();
+ //BA.debugLineNum = 87;BA.debugLine="Dim r As Map : r.Initialize";
+_r.Initialize();
+ //BA.debugLineNum = 88;BA.debugLine="r.Put(0,\"\")";
+_r.Put((Object)(0),(Object)(""));
+ //BA.debugLineNum = 89;BA.debugLine="r.Put(1,\"I-IV-I-V-I_I-V-I-IV-V_I-IV-V-I-V_I-V-I-";
+_r.Put((Object)(1),(Object)("I-IV-I-V-I_I-V-I-IV-V_I-IV-V-I-V_I-V-I-IV-I"));
+ //BA.debugLineNum = 90;BA.debugLine="r.Put(2,\"I-VI-IV-V-I_I-V-VI-IV-V_I-VI-IV-V-VI\")";
+_r.Put((Object)(2),(Object)("I-VI-IV-V-I_I-V-VI-IV-V_I-VI-IV-V-VI"));
+ //BA.debugLineNum = 91;BA.debugLine="r.Put(3,\"I-IV-II-V-I_I-IV-II-V-VI_I-VI-II-V-I_I";
+_r.Put((Object)(3),(Object)("I-IV-II-V-I_I-IV-II-V-VI_I-VI-II-V-I_I-VI-II-V-VI_I-VI-IV-II-V_I-II-V-I-V_I-II-V-VI-V"));
+ //BA.debugLineNum = 92;BA.debugLine="r.Put(4,\"I-III-IV-V-I_I-III-IV-V-VI_I-III-IV-II-";
+_r.Put((Object)(4),(Object)("I-III-IV-V-I_I-III-IV-V-VI_I-III-IV-II-V_I-VI-III-IV-V_I-III-II-V-I_I-III-II-V-VI"));
+ //BA.debugLineNum = 93;BA.debugLine="r.Put(5,\"I-I6-IV-V-I_I-I6-IV-V-I6_I-IV-I6/4-V-I_";
+_r.Put((Object)(5),(Object)("I-I6-IV-V-I_I-I6-IV-V-I6_I-IV-I6/4-V-I_I-IV-I6/4-V-I6_I-IV6-I6/4-V-I_I-IV6-I6/4-V-I6_I-V6/4-I6-IV-V_I-V6/4-I6-II6-V_I-I6-II6-V-I_I-I6-II6-V-I6_I-I6-II6-V-VI_I-II6-I6/4-V-I_I-II6-I6/4-V-I6_I-II6-I6/4-V-VI_I-V-I-IV6/4-I_I-IV-II6-V-I_I-IV-II6-V-I6_I-IV-II6-V-VI_I-IV6-II6-V-I_I-IV6-II6-V-I6_I-IV6-II6-V-VI_I-VI-II6-V-I_I-VI-II6-V-I6_I-VI-II6-V-VI_I-V6-I-IV-V_I-V6-I-II6-V_I-V6-I-IV6-V_I-V6-I-IV6/4-I"));
+ //BA.debugLineNum = 94;BA.debugLine="r.Put(6,\"I-IV-II-Vsus4-V_I-VI-II-Vsus4-V_I-IV-Vs";
+_r.Put((Object)(6),(Object)("I-IV-II-Vsus4-V_I-VI-II-Vsus4-V_I-IV-Vsus4-V-I_I-IV-Vsus4-V-VI_I-II-Vsus4-V-I_I-II-Vsus4-V-VI"));
+ //BA.debugLineNum = 95;BA.debugLine="r.Put(7,\"I-IV-V7-I-V_I-II-V7-I-V_I-IV-II-V7-I_I-";
+_r.Put((Object)(7),(Object)("I-IV-V7-I-V_I-II-V7-I-V_I-IV-II-V7-I_I-IV-II-V7-VI_I-VI-II-V7-I_I-VI-II-V7-VI_I-VI-IV-II-V"));
+ //BA.debugLineNum = 96;BA.debugLine="r.Put(8,\"I-II7-V7-I-V_I-IV-II7-V7-I_I-IV-II7-V7-";
+_r.Put((Object)(8),(Object)("I-II7-V7-I-V_I-IV-II7-V7-I_I-IV-II7-V7-VI_I-VI-II7-V7-I_I-VI-II7-V7-VI_I-VI-IV-II7-V7"));
+ //BA.debugLineNum = 97;BA.debugLine="r.Put(9,\"I-VI7-II7-V7-I_I-VI7-II7-V7-VI_I-VI7-IV";
+_r.Put((Object)(9),(Object)("I-VI7-II7-V7-I_I-VI7-II7-V7-VI_I-VI7-IV-II7-V"));
+ //BA.debugLineNum = 98;BA.debugLine="r.Put(10,\"I-IV-V7sus4-V7-I_I-IV-V7sus4-V7-VI_I-I";
+_r.Put((Object)(10),(Object)("I-IV-V7sus4-V7-I_I-IV-V7sus4-V7-VI_I-II-V7sus4-V7-I_I-II-V7sus4-V7-VI_I-VI-IV-Vsus4-V_I-VI-II-Vsus4-V_I-IV-II-Vsus4-V"));
+ //BA.debugLineNum = 99;BA.debugLine="r.Put(11,\"I-IV-V7/V-V7-I_I-IV-V7/V-V7-VI_I-IV-V6/";
+_r.Put((Object)(11),(Object)("I-IV-V7/V-V7-I_I-IV-V7/V-V7-VI_I-IV-V6/5/V-V7-I_I-IV-V6/5/V-V7-VI_I-VI-V7/V-V7-I_I-VI-V7/V-V7-VI_I-VI-V6/5/V-V7-I_I-VI-V6/5/V-V7-VI_I-II-V6/5/V-V7-I_I-II-V6/5/V-V7-VI_I-VI-IV-V7/V-V_I-VI-IV-V6/5/V-V_I-IV-II-V6/5/V-V"));
+ //BA.debugLineNum = 100;BA.debugLine="r.Put(12,\"I-V7/IV-IV-V7-I_I-V6/5/IV-IV-V7-I_I-V7";
+_r.Put((Object)(12),(Object)("I-V7/IV-IV-V7-I_I-V6/5/IV-IV-V7-I_I-V7/IV-IV-V7-VI_I-V6/5/IV-IV-V7-I_I-V7/IV-IV-II-V_I-V6/5/IV-IV-II-V_I-V7/IV-IV-V7/V-V_I-V7/IV-IV-V6/5/V-V_I-V6/5/IV-IV-V7/V-V_I-V6/5/IV-IV-V6/5/V-V"));
+ //BA.debugLineNum = 101;BA.debugLine="r.Put(13,\"I-V7/VI-VI-IV-V_I*-V4/3/VI-VI-IV-V_I-V";
+_r.Put((Object)(13),(Object)("I-V7/VI-VI-IV-V_I*-V4/3/VI-VI-IV-V_I-V7/VI-VI-V7/V-V_I-V7/VI-VI-V6/5/V-V_I*-V4/3/VI-VI-V7/V-V_I*-V4/3/VI-VI-V6/5/V-V_I-V7/VI-IV-II-V_I-V7/VI-IV-V7/V-V_I-V7/VI-IV-V6/5/V-V_I-V7/VI-VI-V7-I_I*-V4/3/VI-VI-V7-I_I-V7/VI-IV-V7-I_I-V7/VI-IV-V7-VI"));
+ //BA.debugLineNum = 102;BA.debugLine="r.Put(14,\"I-V7/II-II-V7-I_I-V7/II-II-V7-VI_I-V6/";
+_r.Put((Object)(14),(Object)("I-V7/II-II-V7-I_I-V7/II-II-V7-VI_I-V6/5/II-II-V7-I_I-V6/5/II-II-V7-VI_I-V7/II-II-V7/V-V_I-V7/II-II-V6/5/V-V_I-V6/5/II-II-V7/V-V_I-V6/5/II-II-V6/5/V-V_I-IV-V7/II-II-V"));
+ //BA.debugLineNum = 104;BA.debugLine="Return r";
+return _r;
+}
+public static anywheresoftware.b4a.objects.collections.Map  _reponsesparniveau(anywheresoftware.b4a.BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _r = null;
+ //BA.debugLineNum = 109;BA.debugLine="Sub ReponsesParNiveau() As Map";
+ //BA.debugLineNum = 110;BA.debugLine="Dim r As Map : r.Initialize";
+_r = new anywheresoftware.b4a.objects.collections.Map();
+ //BA.debugLineNum = 110;BA.debugLine="Dim r As Map : r.Initialize";
+_r.Initialize();
+ //BA.debugLineNum = 111;BA.debugLine="r.Put(0,\"\")";
+_r.Put((Object)(0),(Object)(""));
+ //BA.debugLineNum = 112;BA.debugLine="r.Put(1,\"I,IV,V\")";
+_r.Put((Object)(1),(Object)("I,IV,V"));
+ //BA.debugLineNum = 113;BA.debugLine="r.Put(2,\"I,IV,V,VI\")";
+_r.Put((Object)(2),(Object)("I,IV,V,VI"));
+ //BA.debugLineNum = 114;BA.debugLine="r.Put(3,\"I,II,IV,V,VI\")";
+_r.Put((Object)(3),(Object)("I,II,IV,V,VI"));
+ //BA.debugLineNum = 115;BA.debugLine="r.Put(4,\"I,II,III,IV,V,VI\")";
+_r.Put((Object)(4),(Object)("I,II,III,IV,V,VI"));
+ //BA.debugLineNum = 116;BA.debugLine="r.Put(5,\"I,Iá,Iä,II\"&Chr(225)&\",IV,IV\"&Chr(225)&";
+_r.Put((Object)(5),(Object)("I,I\u00e1,I\u00e4,II\u00e1,IV,IV\u00e1,IV\u00e4,V,V\u00e1,V\u00e4,VI"));
+ //BA.debugLineNum = 117;BA.debugLine="r.Put(6,\"I,Iá,Iä,II\"&Chr(225)&\",IV,IV\"&Chr(225)&";
+_r.Put((Object)(6),(Object)("I,I\u00e1,I\u00e4,II\u00e1,IV,IV\u00e1,IV\u00e4,V,V\u00e9,V\u00e5,V\u00d3\u00cc,V\u00d6,VI"));
+ //BA.debugLineNum = 118;BA.debugLine="r.Put(7,\"I,Iá,Iä,II,IV\"&Chr(233)&\",IV\"&Chr(229)&";
+_r.Put((Object)(7),(Object)("I,I\u00e1,I\u00e4,II,IV\u00e9,IV\u00e5,IV\u00d3\u00cc,V,V\u00e9,V\u00e5,V\u00d3\u00cc,V\u00d6,VI"));
+ //BA.debugLineNum = 119;BA.debugLine="r.Put(8,\"I,Iá,Iä,II,IV\"&Chr(233)&\",IV\"&Chr(229)&";
+_r.Put((Object)(8),(Object)("I,I\u00e1,I\u00e4,II,IV\u00e9,IV\u00e5,IV\u00d3\u00cc,V,V\u00e9,V\u00e5,VI,VI\u00e9"));
+ //BA.debugLineNum = 120;BA.debugLine="r.Put(9,\"I,Iá,Iä,II\"&Chr(233)&\",II\"&Chr(229)&\",";
+_r.Put((Object)(9),(Object)("I,I\u00e1,I\u00e4,II\u00e9,II\u00e5,II\u00d3\u00cc,II\u00d6,IV\u00e9,V,V\u00e9,V\u00e5,V\u00d3\u00cc,VI,VI\u00e9"));
+ //BA.debugLineNum = 121;BA.debugLine="r.Put(10,\"I,Iá,Iä,II\"&Chr(225)&\",IV,V,V\"&Chr(233";
+_r.Put((Object)(10),(Object)("I,I\u00e1,I\u00e4,II\u00e1,IV,V,V\u00e9,V\u00e5,V\u00d3\u00cc,VI,V\u00e9/V,V\u00e5/V,V\u00d3\u00cc/V,V\u00d6/V"));
+ //BA.debugLineNum = 122;BA.debugLine="r.Put(11,\"I,Iá,Iä,II\"&Chr(225)&\",IV,IV\"&Chr(225)";
+_r.Put((Object)(11),(Object)("I,I\u00e1,I\u00e4,II\u00e1,IV,IV\u00e1,V,V\u00e1,V\u00e9,V\u00e5,V\u00d3\u00cc,VI,V\u00e9/IV,V\u00e5/IV,V\u00d3\u00cc/IV,V\u00d6/IV,V\u00e9/V,V\u00e5/V,V\u00d3\u00cc/V,V\u00d6/V"));
+ //BA.debugLineNum = 123;BA.debugLine="r.Put(12,\"I,Iá,Iä,II,II\"&Chr(225)&\",IV,V,V\"&Chr";
+_r.Put((Object)(12),(Object)("I,I\u00e1,I\u00e4,II,II\u00e1,IV,V,V\u00e9,V\u00e5,V\u00d3\u00cc,VI,V\u00e9/V,V\u00e5/V,V\u00d3\u00cc/V,V\u00d6/V,V\u00e9/VI,V\u00e5/VI,V\u00d3\u00cc/VI,V\u00d6/VI"));
+ //BA.debugLineNum = 124;BA.debugLine="r.Put(13,\"I,Iá,Iä,II,II\"&Chr(225)&\",IV,V,V\"&Chr(225)";
+_r.Put((Object)(13),(Object)("I,I\u00e1,I\u00e4,II,II\u00e1,IV,V,V\u00e1,V\u00e9,V\u00e5,V\u00d3\u00cc,VI,V\u00e9/II,V\u00e5/II,V\u00d3\u00cc/II,V\u00d6/II,V\u00e9/V,V\u00e5/V,V\u00d3\u00cc/V,V\u00d6/V"));
+ //BA.debugLineNum = 125;BA.debugLine="Return r";
+return _r;
+}
+public static anywheresoftware.b4a.objects.collections.Map  _reponsesparniveauandroid5(anywheresoftware.b4a.BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _r = null;
+ //BA.debugLineNum = 127;BA.debugLine="Sub ReponsesParNiveauAndroid5() As Map";
+ //BA.debugLineNum = 128;BA.debugLine="Dim r As Map : r.Initialize";
+_r = new anywheresoftware.b4a.objects.collections.Map();
+ //BA.debugLineNum = 128;BA.debugLine="Dim r As Map : r.Initialize";
+_r.Initialize();
+ //BA.debugLineNum = 129;BA.debugLine="r.Put(0,\"\")";
+_r.Put((Object)(0),(Object)(""));
+ //BA.debugLineNum = 130;BA.debugLine="r.Put(1,\"I,IV,V\")";
+_r.Put((Object)(1),(Object)("I,IV,V"));
+ //BA.debugLineNum = 131;BA.debugLine="r.Put(2,\"I,IV,V,VI\")";
+_r.Put((Object)(2),(Object)("I,IV,V,VI"));
+ //BA.debugLineNum = 132;BA.debugLine="r.Put(3,\"I,II,IV,V,VI\")";
+_r.Put((Object)(3),(Object)("I,II,IV,V,VI"));
+ //BA.debugLineNum = 133;BA.debugLine="r.Put(4,\"I,II,III,IV,V,VI\")";
+_r.Put((Object)(4),(Object)("I,II,III,IV,V,VI"));
+ //BA.debugLineNum = 134;BA.debugLine="r.Put(5,\"I,I6,I6/4,II6,IV,IV6,IV6/4,V,V6,V6/4,VI";
+_r.Put((Object)(5),(Object)("I,I6,I6/4,II6,IV,IV6,IV6/4,V,V6,V6/4,VI"));
+ //BA.debugLineNum = 135;BA.debugLine="r.Put(6,\"I,II,IV,V,Vsus4,VI\")";
+_r.Put((Object)(6),(Object)("I,II,IV,V,Vsus4,VI"));
+ //BA.debugLineNum = 136;BA.debugLine="r.Put(7,\"I,II,IV,V,V7,VI\")";
+_r.Put((Object)(7),(Object)("I,II,IV,V,V7,VI"));
+ //BA.debugLineNum = 137;BA.debugLine="r.Put(8,\"I,II7,IV,V,V7,VI\")";
+_r.Put((Object)(8),(Object)("I,II7,IV,V,V7,VI"));
+ //BA.debugLineNum = 138;BA.debugLine="r.Put(9,\"I,II7,IV,V,V7,VI7\")";
+_r.Put((Object)(9),(Object)("I,II7,IV,V,V7,VI7"));
+ //BA.debugLineNum = 139;BA.debugLine="r.Put(10,\"I,II,IV,V,Vsus4,V7,V7sus4,VI\")";
+_r.Put((Object)(10),(Object)("I,II,IV,V,Vsus4,V7,V7sus4,VI"));
+ //BA.debugLineNum = 140;BA.debugLine="r.Put(11,\"I,II,V7/V,V6/5/V,IV,V,V7,VI\")";
+_r.Put((Object)(11),(Object)("I,II,V7/V,V6/5/V,IV,V,V7,VI"));
+ //BA.debugLineNum = 141;BA.debugLine="r.Put(12,\"I,V7/IV,V6/5/IV,II,V7/V,V6/5/V,IV,V,V7,";
+_r.Put((Object)(12),(Object)("I,V7/IV,V6/5/IV,II,V7/V,V6/5/V,IV,V,V7,VI"));
+ //BA.debugLineNum = 142;BA.debugLine="r.Put(13,\"I,II,V7/V,V6/5/V,V7/VI,V4/3/VI,IV,V,V7,";
+_r.Put((Object)(13),(Object)("I,II,V7/V,V6/5/V,V7/VI,V4/3/VI,IV,V,V7,VI"));
+ //BA.debugLineNum = 143;BA.debugLine="r.Put(14,\"I,II,V7/V,V6/5/V,IV,V,V7,VI,V7/II,V6/5";
+_r.Put((Object)(14),(Object)("I,II,V7/V,V6/5/V,IV,V,V7,VI,V7/II,V6/5/II"));
+ //BA.debugLineNum = 144;BA.debugLine="Return r";
+return _r;
+}
+public static String  _chainenotes2(anywheresoftware.b4a.BA _ba) throws Exception{
+ //BA.debugLineNum = 50;BA.debugLine="Sub ChaineNotes2() As String";
+ //BA.debugLineNum = 51;BA.debugLine="Return \"B,Cb,B#,C,,C#,Db,,D,,D#,Eb,,E,Fb,E#,F,,F";
+return "B,Cb,B#,C,,C#,Db,,D,,D#,Eb,,E,Fb,E#,F,,F#,Gb,,G,,G#,Ab,,A,,A#,Bb,,B,Cb,B#,C,,C#,Db,,D,,D#,Eb,,E,Fb,E#,F,,F#,Gb,,G,,G#,Ab,,A,,A#,Bb,,B,Cb,B#,C,,C#,Db,,D,,D#,Eb,,E,Fb,E#,F,,F#,Gb,,G,,G#,Ab,,A,,A#,Bb,,B";
+}
+public static String  _chainenotes(anywheresoftware.b4a.BA _ba) throws Exception{
+ //BA.debugLineNum = 46;BA.debugLine="Sub ChaineNotes() As String";
+ //BA.debugLineNum = 47;BA.debugLine="Return \"B2,,,C3,,C#3,Db3,,D3,,D#3,Eb3,,E3,,,F3,,F";
+return "B2,,,C3,,C#3,Db3,,D3,,D#3,Eb3,,E3,,,F3,,F#3,Gb3,,G3,,G#3,Ab3,,A3,,A#3,Bb3,,B3,,,C4,,C#4,Db4,,D4,,D#4,Eb4,,E4,,,F4,,F#4,Gb4,,G4,,G#4,Ab4,,A4,,A#4,Bb4,,B4,,,C5,,C#5,Db5,,D5,,D#5,Eb5,,E5,,,F5,,F#5,Gb5,,G5,,G#5,Ab5,,A5,,A#5,Bb5,,B5,,,C6,,C#6,Db6,,D6,,D#6,Eb6,,E6,,,F6,,F#6,Gb6,,G6,,G#6,Ab7,,A6,,A#6,Bb6,,B6,,,C7,,C#7,Db7,,D7,,D#7,Eb7,,E7,,,F7,,F#7,Gb7,,G7,,G#7,Ab7,,A7,,A#7,Bb7,,B7";
+}
+public static int[]  _gamme(anywheresoftware.b4a.BA _ba,int _index) throws Exception{
+int _nbnotes = 0;
+int _i = 0;
+int[] _s = null;
+int _pos = 0;
+ //BA.debugLineNum = 148;BA.debugLine="Sub Gamme(index As Int) As Int()";
+ //BA.debugLineNum = 149;BA.debugLine="Dim nbNotes As Int";
+_nbnotes = 0;
+ //BA.debugLineNum = 150;BA.debugLine="nbNotes=fc.TrouverNombreMots(IntervallesParG";
+_nbnotes = mostCurrent._fc._trouvernombremots(_ba,BA.ObjectToString(_intervallespargamme(_ba).GetValueAt(_index)),",");
+ //BA.debugLineNum = 151;BA.debugLine="Dim i As Int";
+_i = 0;
+ //BA.debugLineNum = 153;BA.debugLine="Dim S(4*nbNotes+1) As Int";
+_s = new int[(int) (4*_nbnotes+1)];
+;
+ //BA.debugLineNum = 154;BA.debugLine="Dim pos As Int = Rnd(4,34)";
+_pos = anywheresoftware.b4a.keywords.Common.Rnd((int) (4),(int) (34));
+ //BA.debugLineNum = 155;BA.debugLine="For i=1 To nbNotes";
+{
+final int step11 = 1;
+final int limit11 = _nbnotes;
+_i = (int) (1) ;
+for (;_i <= limit11 ;_i = _i + step11 ) {
+ //BA.debugLineNum = 156;BA.debugLine="S(i)=pos+fc.MotDeChaine(IntervallesParGamme";
+_s[_i] = (int) (_pos+(double)(Double.parseDouble(mostCurrent._fc._motdechaine(_ba,BA.ObjectToString(_intervallespargamme(_ba).GetValueAt(_index)),_i))));
+ }
+};
+ //BA.debugLineNum = 158;BA.debugLine="For i=nbNotes+1 To S.Length-1";
+{
+final int step15 = 1;
+final int limit15 = (int) (_s.length-1);
+_i = (int) (_nbnotes+1) ;
+for (;_i <= limit15 ;_i = _i + step15 ) {
+ //BA.debugLineNum = 159;BA.debugLine="S(i)=S(i-nbNotes)+31";
+_s[_i] = (int) (_s[(int) (_i-_nbnotes)]+31);
+ }
+};
+ //BA.debugLineNum = 161;BA.debugLine="S(0)=S(1)-3";
+_s[(int) (0)] = (int) (_s[(int) (1)]-3);
+ //BA.debugLineNum = 163;BA.debugLine="For i=0 To S.Length-1";
+{
+final int step21 = 1;
+final int limit21 = (int) (_s.length-1);
+_i = (int) (0) ;
+for (;_i <= limit21 ;_i = _i + step21 ) {
+ //BA.debugLineNum = 164;BA.debugLine="If fc.MotDeChaine(ChaineNotes,S(i)).Length=";
+if (mostCurrent._fc._motdechaine(_ba,_chainenotes(_ba),_s[_i]).length()==0) { 
+ //BA.debugLineNum = 165;BA.debugLine="S=Gamme(index)";
+_s = _gamme(_ba,_index);
+ };
+ }
+};
+ //BA.debugLineNum = 169;BA.debugLine="Return S";
+return _s;
+}
+public static anywheresoftware.b4a.objects.collections.Map  _intervallespargamme(anywheresoftware.b4a.BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _i = null;
+ //BA.debugLineNum = 56;BA.debugLine="Sub INtervallesParGamme() As Map";
+ //BA.debugLineNum = 57;BA.debugLine="Dim i As Map : i.Initialize";
+_i = new anywheresoftware.b4a.objects.collections.Map();
+ //BA.debugLineNum = 57;BA.debugLine="Dim i As Map : i.Initialize";
+_i.Initialize();
+ //BA.debugLineNum = 58;BA.debugLine="i.Put(\"\",\"\")";
+_i.Put((Object)(""),(Object)(""));
+ //BA.debugLineNum = 59;BA.debugLine="i.Put(\"maj\",\"0,5,10,13,18,23,28\")";
+_i.Put((Object)("maj"),(Object)("0,5,10,13,18,23,28"));
+ //BA.debugLineNum = 60;BA.debugLine="i.Put(\"min_harm\",\"0,5,8,13,18,21,28\")";
+_i.Put((Object)("min_harm"),(Object)("0,5,8,13,18,21,28"));
+ //BA.debugLineNum = 61;BA.debugLine="Return i";
+return _i;
+}
+public static anywheresoftware.b4a.objects.collections.Map  _notespardegre(anywheresoftware.b4a.BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _n = null;
+ //BA.debugLineNum = 174;BA.debugLine="Sub NotesParDegre() As Map";
+ //BA.debugLineNum = 175;BA.debugLine="Dim n As Map : n.Initialize";
+_n = new anywheresoftware.b4a.objects.collections.Map();
+ //BA.debugLineNum = 175;BA.debugLine="Dim n As Map : n.Initialize";
+_n.Initialize();
+ //BA.debugLineNum = 176;BA.debugLine="n.Put(\"\",\"\")";
+_n.Put((Object)(""),(Object)(""));
+ //BA.debugLineNum = 177;BA.debugLine="n.Put(\"I\",\"1,12,15,17\")";
+_n.Put((Object)("I"),(Object)("1,12,15,17"));
+ //BA.debugLineNum = 178;BA.debugLine="n.Put(\"I*\",\"8,12,15,17\")";
+_n.Put((Object)("I*"),(Object)("8,12,15,17"));
+ //BA.debugLineNum = 179;BA.debugLine="n.Put(\"I6\",\"3,12,15,19\")";
+_n.Put((Object)("I6"),(Object)("3,12,15,19"));
+ //BA.debugLineNum = 180;BA.debugLine="n.Put(\"I6/4\",\"5,12,15,17\")";
+_n.Put((Object)("I6/4"),(Object)("5,12,15,17"));
+ //BA.debugLineNum = 181;BA.debugLine="n.Put(\"II\",\"2,13,16,18\")";
+_n.Put((Object)("II"),(Object)("2,13,16,18"));
+ //BA.debugLineNum = 182;BA.debugLine="n.Put(\"II6\",\"4,13,16,18\")";
+_n.Put((Object)("II6"),(Object)("4,13,16,18"));
+ //BA.debugLineNum = 183;BA.debugLine="n.Put(\"II7\",\"2,13,15,18\")";
+_n.Put((Object)("II7"),(Object)("2,13,15,18"));
+ //BA.debugLineNum = 184;BA.debugLine="n.Put(\"II6/5\",\"4,13,15,16\")";
+_n.Put((Object)("II6/5"),(Object)("4,13,15,16"));
+ //BA.debugLineNum = 185;BA.debugLine="n.Put(\"II4/3\",\"6,11,15,16\")";
+_n.Put((Object)("II4/3"),(Object)("6,11,15,16"));
+ //BA.debugLineNum = 186;BA.debugLine="n.Put(\"II4/2\",\"1,13,16,18\")";
+_n.Put((Object)("II4/2"),(Object)("1,13,16,18"));
+ //BA.debugLineNum = 187;BA.debugLine="n.Put(\"III\",\"3,12,14,17\")";
+_n.Put((Object)("III"),(Object)("3,12,14,17"));
+ //BA.debugLineNum = 188;BA.debugLine="n.Put(\"IV\",\"4,13,15,18\")";
+_n.Put((Object)("IV"),(Object)("4,13,15,18"));
+ //BA.debugLineNum = 189;BA.debugLine="n.Put(\"IV6\",\"6,11,15,18\")";
+_n.Put((Object)("IV6"),(Object)("6,11,15,18"));
+ //BA.debugLineNum = 190;BA.debugLine="n.Put(\"IV6/4\",\"1,13,15,18\")";
+_n.Put((Object)("IV6/4"),(Object)("1,13,15,18"));
+ //BA.debugLineNum = 191;BA.debugLine="n.Put(\"IV7\",\"4,13,15,17\")";
+_n.Put((Object)("IV7"),(Object)("4,13,15,17"));
+ //BA.debugLineNum = 192;BA.debugLine="n.Put(\"IV6/5\",\"6,11,15,17\")";
+_n.Put((Object)("IV6/5"),(Object)("6,11,15,17"));
+ //BA.debugLineNum = 193;BA.debugLine="n.Put(\"IV4/3\",\"1,11,13,17\")";
+_n.Put((Object)("IV4/3"),(Object)("1,11,13,17"));
+ //BA.debugLineNum = 194;BA.debugLine="n.Put(\"V\",\"5,12,14,16\")";
+_n.Put((Object)("V"),(Object)("5,12,14,16"));
+ //BA.debugLineNum = 195;BA.debugLine="n.Put(\"V6\",\"0,12,16,19\")";
+_n.Put((Object)("V6"),(Object)("0,12,16,19"));
+ //BA.debugLineNum = 196;BA.debugLine="n.Put(\"V6/4\",\"2,12,14,16\")";
+_n.Put((Object)("V6/4"),(Object)("2,12,14,16"));
+ //BA.debugLineNum = 197;BA.debugLine="n.Put(\"Vsus4\",\"5,12,15,16\")";
+_n.Put((Object)("Vsus4"),(Object)("5,12,15,16"));
+ //BA.debugLineNum = 198;BA.debugLine="n.Put(\"V7\",\"5,12,14,18\")";
+_n.Put((Object)("V7"),(Object)("5,12,14,18"));
+ //BA.debugLineNum = 199;BA.debugLine="n.Put(\"V6/5\",\"0,12,16,18\")";
+_n.Put((Object)("V6/5"),(Object)("0,12,16,18"));
+ //BA.debugLineNum = 200;BA.debugLine="n.Put(\"V4/3\",\"2,12,14,18\")";
+_n.Put((Object)("V4/3"),(Object)("2,12,14,18"));
+ //BA.debugLineNum = 201;BA.debugLine="n.Put(\"V4/2\",\"4,12,14,16\")";
+_n.Put((Object)("V4/2"),(Object)("4,12,14,16"));
+ //BA.debugLineNum = 202;BA.debugLine="n.Put(\"V7sus4\",\"5,12,15,18\")";
+_n.Put((Object)("V7sus4"),(Object)("5,12,15,18"));
+ //BA.debugLineNum = 203;BA.debugLine="n.Put(\"VI\",\"6,13,15,17\")";
+_n.Put((Object)("VI"),(Object)("6,13,15,17"));
+ //BA.debugLineNum = 204;BA.debugLine="n.Put(\"VI7\",\"6,12,15,17\")";
+_n.Put((Object)("VI7"),(Object)("6,12,15,17"));
+ //BA.debugLineNum = 205;BA.debugLine="n.Put(\"VI6/5\",\"1,12,13,17\")";
+_n.Put((Object)("VI6/5"),(Object)("1,12,13,17"));
+ //BA.debugLineNum = 206;BA.debugLine="n.Put(\"VI4/3\",\"3,12,13,15\")";
+_n.Put((Object)("VI4/3"),(Object)("3,12,13,15"));
+ //BA.debugLineNum = 207;BA.debugLine="n.Put(\"VII\",\"7,14,16,18\")";
+_n.Put((Object)("VII"),(Object)("7,14,16,18"));
+ //BA.debugLineNum = 208;BA.debugLine="n.Put(\"V7/V\",\"2,11,15,16\")";
+_n.Put((Object)("V7/V"),(Object)("2,11,15,16"));
+ //BA.debugLineNum = 209;BA.debugLine="n.Put(\"V6/5/V\",\"4,13,15,16\")";
+_n.Put((Object)("V6/5/V"),(Object)("4,13,15,16"));
+ //BA.debugLineNum = 210;BA.debugLine="n.Put(\"V4/3/V\",\"6,11,15,16\")";
+_n.Put((Object)("V4/3/V"),(Object)("6,11,15,16"));
+ //BA.debugLineNum = 211;BA.debugLine="n.Put(\"V4/2/V\",\"1,13,16,18\")";
+_n.Put((Object)("V4/2/V"),(Object)("1,13,16,18"));
+ //BA.debugLineNum = 212;BA.debugLine="n.Put(\"V7/IV\",\"1,14,15,17\")";
+_n.Put((Object)("V7/IV"),(Object)("1,14,15,17"));
+ //BA.debugLineNum = 213;BA.debugLine="n.Put(\"V6/5/IV\",\"3,14,15,19\")";
+_n.Put((Object)("V6/5/IV"),(Object)("3,14,15,19"));
+ //BA.debugLineNum = 214;BA.debugLine="n.Put(\"V4/3/IV\",\"5,14,15,17\")";
+_n.Put((Object)("V4/3/IV"),(Object)("5,14,15,17"));
+ //BA.debugLineNum = 215;BA.debugLine="n.Put(\"V4/2/IV\",\"7,12,15,17\")";
+_n.Put((Object)("V4/2/IV"),(Object)("7,12,15,17"));
+ //BA.debugLineNum = 216;BA.debugLine="n.Put(\"V7/VI\",\"3,12,16,17\")";
+_n.Put((Object)("V7/VI"),(Object)("3,12,16,17"));
+ //BA.debugLineNum = 217;BA.debugLine="n.Put(\"V6/5/VI\",\"5,14,16,17\")";
+_n.Put((Object)("V6/5/VI"),(Object)("5,14,16,17"));
+ //BA.debugLineNum = 218;BA.debugLine="n.Put(\"V4/3/VI\",\"7,12,16,17\")";
+_n.Put((Object)("V4/3/VI"),(Object)("7,12,16,17"));
+ //BA.debugLineNum = 219;BA.debugLine="n.Put(\"V4/2/VI\",\"2,12,14,17\")";
+_n.Put((Object)("V4/2/VI"),(Object)("2,12,14,17"));
+ //BA.debugLineNum = 220;BA.debugLine="n.Put(\"V7/II\",\"6,13,15,19\")";
+_n.Put((Object)("V7/II"),(Object)("6,13,15,19"));
+ //BA.debugLineNum = 221;BA.debugLine="n.Put(\"V6/5/II\",\"1,13,17,19\")";
+_n.Put((Object)("V6/5/II"),(Object)("1,13,17,19"));
+ //BA.debugLineNum = 222;BA.debugLine="n.Put(\"V4/3/II\",\"3,13,15,19\")";
+_n.Put((Object)("V4/3/II"),(Object)("3,13,15,19"));
+ //BA.debugLineNum = 223;BA.debugLine="n.Put(\"V4/2/II\",\"5,13,15,17\")";
+_n.Put((Object)("V4/2/II"),(Object)("5,13,15,17"));
+ //BA.debugLineNum = 224;BA.debugLine="Return n";
+return _n;
+}
+}
