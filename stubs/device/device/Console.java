@@ -23,6 +23,7 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import org.jfugue.player.Player;
 import org.junit.Test;
@@ -88,8 +89,15 @@ public class Console {
         Screen(Activity activity) {
             this.activity = activity;
             collect(activity.findViewById(android.R.id.content));
+            views.sort(Comparator.comparingInt((View v) -> place(v)[1]).thenComparingInt(v -> place(v)[0]));
             menu = new RoboMenu(activity);
             activity.onCreateOptionsMenu(menu);
+        }
+
+        private static int[] place(View v) {
+            int[] xy = new int[2];
+            v.getLocationOnScreen(xy);
+            return xy;
         }
 
         private void collect(View v) {
@@ -132,7 +140,7 @@ public class Console {
             StringBuilder sb = new StringBuilder();
             if (v instanceof Spinner) {
                 Spinner s = (Spinner) v;
-                sb.append("spinner  ").append(s.getSelectedItem()).append("  (item ")
+                sb.append("spinner  ").append(s.getCount() == 0 ? "(empty)" : s.getSelectedItem()).append("  (item ")
                         .append(s.getSelectedItemPosition() + 1).append(" of ").append(s.getCount()).append(")");
             } else {
                 TextView t = (TextView) v;
