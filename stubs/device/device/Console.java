@@ -55,7 +55,7 @@ public class Console {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             System.out.println(HELP);
             while (device.current() != null) {
-                Screen screen = new Screen(device.current());
+                Screen screen = new Screen(device);
                 screen.print();
                 System.out.print("> ");
                 System.out.flush();
@@ -86,12 +86,11 @@ public class Console {
         final RoboMenu menu;
         final Dialog dialog = ShadowDialog.getLatestDialog();
 
-        Screen(Activity activity) {
-            this.activity = activity;
+        Screen(Device device) {
+            this.activity = device.current();
             collect(activity.findViewById(android.R.id.content));
             views.sort(Comparator.comparingInt((View v) -> place(v)[1]).thenComparingInt(v -> place(v)[0]));
-            menu = new RoboMenu(activity);
-            activity.onCreateOptionsMenu(menu);
+            menu = device.menu();
         }
 
         private static int[] place(View v) {

@@ -19,6 +19,8 @@ import java.util.HashSet;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 public class Device {
@@ -47,6 +49,23 @@ public class Device {
         } else {
             current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        settle();
+    }
+
+    /** The options menu of the activity on top, as the menu key shows it. */
+    public RoboMenu menu() {
+        RoboMenu menu = new RoboMenu(current());
+        current().onCreateOptionsMenu(menu);
+        return menu;
+    }
+
+    /** Chooses the menu item of that title. */
+    public void menu(String title) {
+        RoboMenu menu = menu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(title))
+                ((RoboMenuItem) menu.getItem(i)).click();
         }
         settle();
     }
