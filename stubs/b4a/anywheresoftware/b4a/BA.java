@@ -43,7 +43,7 @@ public class BA {
     }
 
     /** A module's BA: the process BA when processBA is null, else the BA of one of its activities. */
-    public BA(Context context, BALayout vg, BA processBA, String notUsedPackageName, String className) {
+    public BA(Context context, BALayout vg, BA processBA, String appPackage, String className) {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
@@ -51,7 +51,7 @@ public class BA {
         this.eventsTarget = null;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         applicationContext = context.getApplicationContext();
-        packageName = notUsedPackageName;
+        packageName = appPackage;
         if (processBA == null)
             handler = new Handler(Looper.getMainLooper());
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import device.Device;
@@ -82,5 +83,13 @@ public class OptionsgenTest {
         device.back();
         assertEquals("Choose at least one key type.", dialogMessage());
         assertEquals(optionsgen.class, device.current().getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void theInstrumentsAreNamedInFrenchOnAFrenchDevice() {
+        optionsgen o = open();
+        assertEquals(128, o._spinnerinst.getObject().getCount());
+        assertEquals("Piano acoustique", o._spinnerinst.getSelectedItem());
     }
 }

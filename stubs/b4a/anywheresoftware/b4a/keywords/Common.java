@@ -16,7 +16,6 @@ import java.util.Random;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
@@ -77,13 +76,11 @@ public class Common {
                 .setPositiveButton("OK", null).create());
     }
 
-    /** B4A waits here for the answer; this stand-in cannot hold the UI thread, so it answers CANCEL (nothing in
-     *  the app calls it). */
+    /** B4A waits here for the answer in a nested message loop, which this stand-in cannot run; nothing in the
+     *  app calls it. */
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, Bitmap icon, BA ba) {
-        Msgbox.show(new AlertDialog.Builder(activity(ba)).setTitle(title).setMessage(message)
-                .setPositiveButton(positive, null).setNegativeButton(negative, null).create());
-        return DialogResponse.CANCEL;
+        throw new UnsupportedOperationException("Msgbox2 cannot wait for an answer here.");
     }
 
     public static void StartActivity(BA ba, Object activity) {

@@ -44,7 +44,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
                 field.set(ba.activity, wrapper);
             }
             wrapper.setObject(view);
-            wrapper.innerInitialize(ba, name, true);
+            wrapper.innerInitialize(ba, name);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)

@@ -12,8 +12,8 @@ import anywheresoftware.b4a.BA;
 
 public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWrapper<T> {
     @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         getObject().setOnCheckedChangeListener((button, checked) -> {
             if (checked && button instanceof RadioButton) {
                 ViewGroup parent = (ViewGroup) button.getParent();

@@ -45,7 +45,7 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
     }
 
     @Override
-    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+    public void innerInitialize(BA ba, String eventName) {
         getObject().ba = ba;
         getObject().eventName = eventName;
         if (getObject().getTag() == null)

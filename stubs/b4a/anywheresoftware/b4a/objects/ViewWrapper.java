@@ -15,11 +15,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     protected void initialize(BA ba, String eventName, T view) {
         setObject(view);
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
     /** Gives the view its events; views loaded from a layout come here with their name as event name. */
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+    public void innerInitialize(final BA ba, final String eventName) {
         if (getObject().getTag() == null)
             getObject().setTag("");
         if (ba.subExists(eventName + "_click"))
