@@ -710,7 +710,6 @@ public static String  _genererquestion() throws Exception{
 int _i = 0;
 _ecoutes = (int) (1);
 mostCurrent._radiosreponses[(int) (1)].setChecked(true);
-_reponsesel = mostCurrent._radiosreponses[(int) (1)].getText();
 {
 final int step4 = 1;
 final int limit4 = _nombreaccords;
@@ -820,6 +819,7 @@ mostCurrent._radiosreponses[_i].setVisible(true);
 mostCurrent._radiosreponses[_i].setEnabled(true);
  }
 };
+_reponsesel = mostCurrent._radiosreponses[(int) (1)].getText();
 return "";
 }
 public static String  _globals() throws Exception{

@@ -35,6 +35,8 @@ public class EntrainementTest {
         tap(device, e._boutonsactions[1]);
         assertTrue(Player.lastPlayed, Player.lastPlayed.matches("T120 V0 I0 Rx( [A-G][#b]?\\d(h\\+[A-G][#b]?\\d){3}h){5}"));
         assertEquals(entrainement._degresquestion[1], e._boutonsaccords[1].getText());
+        tap(device, e._boutonsaccords[2]);
+        assertEquals(e._radiosreponses[1].getText(), e._boutonsaccords[2].getText());
         assertEquals(3, e._radiosreponses.length - 1);
         for (int r = 1; r <= 3; r++)
             assertEquals(entrainement._symboleaccord(new String[] {"", "I", "IV", "V"}[r]), e._radiosreponses[r].getText());
