@@ -1081,9 +1081,9 @@ _r = _nomsgammeaccords[(int) (4)]+"m7/"+_nomsgammeaccords[(int) (8)];
  };
  }else if(_d.compareTo("IV4/2")==0) { 
 if (_typedegamme==1) { 
-_r = _nomsgammeaccords[(int) (4)]+"^/"+_nomsgammeaccords[(int) (8)];
+_r = _nomsgammeaccords[(int) (4)]+"^/"+_nomsgammeaccords[(int) (10)];
  }else {
-_r = _nomsgammeaccords[(int) (4)]+"m7/"+_nomsgammeaccords[(int) (8)];
+_r = _nomsgammeaccords[(int) (4)]+"m7/"+_nomsgammeaccords[(int) (10)];
  };
  }else if(_d.compareTo("V")==0) { 
 _r = _nomsgammeaccords[(int) (5)];

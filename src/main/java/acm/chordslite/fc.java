@@ -1286,7 +1286,7 @@ public class fc {
         _map.Initialize();
 
         if (Common.File.Exists(Common.File.getDirDefaultExternal(), _nomfichier) == true) {
-            Common.File.ReadMap2(Common.File.getDirDefaultExternal(), _nomfichier, _options);
+            _map = Common.File.ReadMap2(Common.File.getDirDefaultExternal(), _nomfichier, _options);
         }
         return _map;
     }
@@ -1596,7 +1596,7 @@ public class fc {
         _map_phrases.Put((Object) ("128"), (Object) ("1-5-3-1-6-1-2 I-IV-V w-h-h"));
         _map_phrases.Put((Object) ("129"), (Object) ("1-5-3-1-6-1-5 I-IV-V w-h-h"));
         _map_phrases.Put((Object) ("130"), (Object) ("1-5-3-1-6-8-5 I-IV-V w-h-h"));
-        _map_phrases.Put((Object) ("130"), (Object) ("1-5-3-1-6-8-7 I-IV-V w-h-h"));
+        _map_phrases.Put((Object) ("151"), (Object) ("1-5-3-1-6-8-7 I-IV-V w-h-h"));
         _map_phrases.Put((Object) ("131"), (Object) ("1-5-6-1-5-0-1 I-IV-V-I h-h-h-h"));
         _map_phrases.Put((Object) ("132"), (Object) ("1-5-6-1-6-2-5 I-IV-II-V h-h-h-h"));
         _map_phrases.Put((Object) ("133"), (Object) ("1-5-6-1-6-1-0 I-VI-IV-V h-h-h-h"));

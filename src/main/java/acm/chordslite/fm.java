@@ -339,7 +339,7 @@ _di.Put((Object)("V"),(Object)("5,12,14,16"));
 _di.Put((Object)("V6"),(Object)("7,12,16,19"));
 _di.Put((Object)("V6/4"),(Object)("2,12,14,16"));
 _di.Put((Object)("V7"),(Object)("5,12,14,18"));
-_di.Put((Object)("V6/5"),(Object)(",7,12,16,18"));
+_di.Put((Object)("V6/5"),(Object)("7,12,16,18"));
 _di.Put((Object)("V4/3"),(Object)("2,12,14,18"));
 _di.Put((Object)("V4/2"),(Object)("4,12,14,16"));
 _di.Put((Object)("VI"),(Object)("6,13,15,17"));

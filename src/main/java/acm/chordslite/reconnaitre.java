@@ -419,6 +419,7 @@ _ecoutesmax = (int) (3);
 _nombreniveaux = (int) (2);
  };
 _niveaudebloque = mostCurrent._fc._lirevariable(mostCurrent.activityBA,"niveau_debloque.txt");
+_niveaudispo = mostCurrent._fc._lirevariable(mostCurrent.activityBA,"niveau_dispo.txt");
 _niveausel = mostCurrent._fc._lirevariable(mostCurrent.activityBA,"niveau_sel.txt");
 mostCurrent._bonnesrep = mostCurrent._fc._lireliste2(mostCurrent.activityBA,_nombreniveaux,"bonnes_rep.txt");
 _inst = (int) (Double.parseDouble(mostCurrent._fc._lirevariable2(mostCurrent.activityBA,BA.NumberToString(0),"inst.txt")));

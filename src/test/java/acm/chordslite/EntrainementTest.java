@@ -107,6 +107,7 @@ public class EntrainementTest {
         assertEquals("G7/B", entrainement._symboleaccord("V6/5"));
         assertEquals("F^", entrainement._symboleaccord("IV7"));
         assertEquals("D7/F#", entrainement._symboleaccord("V6/5/V"));
+        assertEquals("F^/E", entrainement._symboleaccord("IV4/2"));
         assertEquals("G3h+G4h+B4h+F5h", entrainement._chaineaccord("V7"));
         assertEquals("C3h+G4h+C5h+E5h", entrainement._chaineaccord("I"));
         key(2);

@@ -25,6 +25,7 @@ public class FmTest {
         assertEquals("Dm", fm._nomaccord(null, scale, notes, 2));
         assertEquals("G", fm._nomaccord(null, scale, notes, 5));
         assertEquals("Bdim", fm._nomaccord(null, scale, notes, 7));
+        assertEquals("B3h+G4h+D5h+F5h", fm._chaineaccord(null, 4, notes, "V6/5", "h"));
     }
 
     @Test
@@ -46,5 +47,21 @@ public class FmTest {
             assertTrue(intervals.toString(), intervals.toString().equals(major) || intervals.toString().equals(harmonicMinor));
         }
         assertTrue(seen[0] && seen[1]);
+    }
+
+    @Test
+    public void aSavedMapIsReadBackAndEachPhraseHasItsOwnNumber() throws Exception {
+        new Device().launch();
+        anywheresoftware.b4a.objects.collections.Map saved = new anywheresoftware.b4a.objects.collections.Map();
+        saved.Initialize();
+        saved.Put("metronome_active", "1");
+        fc._ecriremap(null, saved, "map.txt");
+        anywheresoftware.b4a.objects.collections.Map read = new anywheresoftware.b4a.objects.collections.Map();
+        read.Initialize();
+        assertEquals("1", fc._liremap(null, read, "map.txt").Get("metronome_active"));
+        anywheresoftware.b4a.objects.collections.Map phrases = fc._phrases(null);
+        assertEquals(156, phrases.getSize());
+        for (int n = 1; n <= 156; n++)
+            assertTrue(String.valueOf(n), phrases.Get(String.valueOf(n)) != null);
     }
 }

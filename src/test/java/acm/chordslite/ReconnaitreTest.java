@@ -106,6 +106,7 @@ public class ReconnaitreTest {
         assertTrue(dialogShown());
         assertEquals("You have unlocked level 2!", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertEquals(2, fc._lirevariable(null, "niveau_debloque.txt"));
+        assertEquals(2, fc._lirevariable(null, "niveau_dispo.txt"));
     }
 
     @Test
