@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import anywheresoftware.b4a.objects.collections.Map;
 import device.Device;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +53,14 @@ public class FmTest {
     @Test
     public void aSavedMapIsReadBackAndEachPhraseHasItsOwnNumber() throws Exception {
         new Device().launch();
-        anywheresoftware.b4a.objects.collections.Map saved = new anywheresoftware.b4a.objects.collections.Map();
+        Map saved = new Map();
         saved.Initialize();
         saved.Put("metronome_active", "1");
         fc._ecriremap(null, saved, "map.txt");
-        anywheresoftware.b4a.objects.collections.Map read = new anywheresoftware.b4a.objects.collections.Map();
+        Map read = new Map();
         read.Initialize();
         assertEquals("1", fc._liremap(null, read, "map.txt").Get("metronome_active"));
-        anywheresoftware.b4a.objects.collections.Map phrases = fc._phrases(null);
+        Map phrases = fc._phrases(null);
         assertEquals(156, phrases.getSize());
         for (int n = 1; n <= 156; n++)
             assertTrue(String.valueOf(n), phrases.Get(String.valueOf(n)) != null);
