@@ -1208,8 +1208,8 @@ public class fc {
         if (Common.File.Exists(Common.File.getDirDefaultExternal(), _nomfichier) == false) {
             _mainstrument = (int) (1);
         } else {
-            String instrument = Common.File.ReadString(Common.File.getDirDefaultExternal(), _nomfichier);
-            _mainstrument = (int) Double.parseDouble(instrument);
+            _mainstrument = (int) (Double.parseDouble(
+                    Common.File.ReadString(Common.File.getDirDefaultExternal(), _nomfichier)));
         }
         return _mainstrument;
     }
@@ -1320,8 +1320,8 @@ public class fc {
         if (Common.File.Exists(Common.File.getDirDefaultExternal(), _nomfichier) == false) {
             _t = (int) (70);
         } else {
-            String t = Common.File.ReadString(Common.File.getDirDefaultExternal(), _nomfichier);
-            _t = (int) Double.parseDouble(t);
+            _t = (int) (Double.parseDouble(
+                    Common.File.ReadString(Common.File.getDirDefaultExternal(), _nomfichier)));
         }
         return _t;
     }
@@ -1333,8 +1333,8 @@ public class fc {
         if (Common.File.Exists(Common.File.getDirDefaultExternal(), _nomfichier) == false) {
             _mavariable = (int) (1);
         } else {
-            String niveau = Common.File.ReadString(Common.File.getDirDefaultExternal(), _nomfichier);
-            _mavariable = (int) Double.parseDouble(niveau);
+            _mavariable = (int) (Double.parseDouble(
+                    Common.File.ReadString(Common.File.getDirDefaultExternal(), _nomfichier)));
         }
         return _mavariable;
     }
