@@ -5,6 +5,7 @@ import adr.stringfunctions.stringfunctions;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -523,7 +524,7 @@ public class fc {
         if (_vwref.getVisible() == true) {
             _vw.setTop((int) (_marge + (_vwref.getTop() + _vwref.getHeight())));
         } else {
-            _vw.setTop((int) ((_vwref.getTop() - Common.DipToCurrent(10))));
+            _vw.setTop((int) ((_vwref.getTop() - _marge)));
         }
         _vw.setLeft((int) ((Common.PerXToCurrent((float) (100), ba) - _vw.getWidth()) / (double) 2));
         return "";
@@ -879,7 +880,7 @@ public class fc {
                     _edt.setTextColor((int) (BA.ObjectToNumber(_txtColor)));
                     _edt.setTypeface((Typeface) (_police));
                     _edt.setTextSize((float) (_txtSize));
-                    _edt.setInputType(2);
+                    _edt.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
             }
         }
