@@ -813,23 +813,23 @@ public class fc {
             Object _couleurfd, Object _txtColor, Object _police, int _txtSize) throws Exception {
         int _i = 0;
         int _b = 0;
-        CompoundButtonWrapper.RadioButtonWrapper _cb = null;
+        CompoundButtonWrapper.RadioButtonWrapper _rb = null;
 
-        _cb = new CompoundButtonWrapper.RadioButtonWrapper();
+        _rb = new CompoundButtonWrapper.RadioButtonWrapper();
         _b = (int) (_pnl.getNumberOfViews() - 1);
         for (_i = 0; _i <= _b; _i++) {
             //si la vue est un radiobutton
             if (_pnl.GetView((int) (_i)).getObjectOrNull() instanceof RadioButton) {
-                _cb.setObject((RadioButton) (_pnl.GetView((int) (_i)).getObject()));
+                _rb.setObject((RadioButton) (_pnl.GetView((int) (_i)).getObject()));
                 //et si son tag correspond au tag recherché, on effectue les changements (taille, police, couleurs, etc.)
-                if (_cb.getTag().equals(_tag)) {
-                    _cb.setWidth((int) (_largeur));
-                    _cb.setHeight((int) (_hauteur));
-                    _cb.setColor((int) (BA.ObjectToNumber(_couleurfd)));
-                    _cb.setTextColor((int) (BA.ObjectToNumber(_txtColor)));
-                    _cb.setTypeface((Typeface) (_police));
-                    _cb.setTextSize((float) (_txtSize));
-                    _cb.setGravity(Bit.Or(Gravity.CENTER_VERTICAL, Gravity.LEFT));
+                if (_rb.getTag().equals(_tag)) {
+                    _rb.setWidth((int) (_largeur));
+                    _rb.setHeight((int) (_hauteur));
+                    _rb.setColor((int) (BA.ObjectToNumber(_couleurfd)));
+                    _rb.setTextColor((int) (BA.ObjectToNumber(_txtColor)));
+                    _rb.setTypeface((Typeface) (_police));
+                    _rb.setTextSize((float) (_txtSize));
+                    _rb.setGravity(Bit.Or(Gravity.CENTER_VERTICAL, Gravity.LEFT));
                 }
             }
         }
